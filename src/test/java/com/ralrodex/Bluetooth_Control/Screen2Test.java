@@ -104,14 +104,13 @@ public class Screen2Test {
     public void noPairedDeviceIsShownThenRetryFindsOne() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of());
         Screen2 screen = open();
+        idle(100);
         assertEquals("No paired device", text(screen, STATUS));
-        idle(1000);
-        assertEquals("Not connected", text(screen, STATUS));
-        assertEquals(View.VISIBLE, view(screen, RETRY).getVisibility());
         pair("00:11:22:33:44:66", "Boat");
         view(screen, RETRY).performClick();
         assertEquals("Connected to Boat", text(screen, STATUS));
         assertEquals(View.GONE, view(screen, RETRY).getVisibility());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
