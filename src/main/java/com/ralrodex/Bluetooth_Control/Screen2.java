@@ -445,11 +445,11 @@ public class Screen2 extends Form {
 
     static Object lambda26(Object dx, Object dy) throws Throwable { // p$moveKnob
         double distance = (Double) call("p$distance", dx, dy);
-        double angle = Math.toRadians((Double) call("p$angle", dx, dy));
+        double angle = (Double) call("p$angle", dx, dy);
         set("g$distance", distance);
-        set("g$angle", Math.toDegrees(angle));
-        set("g$knobX", number(get("g$center")) + distance * Math.cos(angle));
-        set("g$knobY", number(get("g$center")) - distance * Math.sin(angle));
+        set("g$angle", angle);
+        set("g$knobX", number(get("g$center")) + distance * Math.cos(Math.toRadians(angle)));
+        set("g$knobY", number(get("g$center")) - distance * Math.sin(Math.toRadians(angle)));
         call("p$updateDirection");
         call("p$updateSpeed");
         call("p$redraw");
