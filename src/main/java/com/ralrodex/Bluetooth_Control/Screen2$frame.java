@@ -708,17 +708,15 @@ public class Screen2$frame extends ModuleBody {
      * Values.empty so that every path yields an Object.
      */
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-        Object lookupInFormEnvironment;
         switch (moduleMethod.selector) {
             case 1:
                 this.$main.androidLogForm(obj);
                 return Values.empty;
             case 3:
-                Screen2 screen2 = this.$main;
                 try {
                     // The cast repeats the Symbol test done in match1, so the WrongType below is
                     // only raised when apply1 is reached without that test having passed.
-                    return screen2.lookupInFormEnvironment((Symbol) obj);
+                    return this.$main.lookupInFormEnvironment((Symbol) obj);
                 } catch (ClassCastException e) {
                     // The procedure name and position 1 are passed so the error names the first
                     // argument of lookup-in-form-environment. The ClassCastException is passed
@@ -726,16 +724,8 @@ public class Screen2$frame extends ModuleBody {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 5:
-                Screen2 boundScreen = this.$main;
                 try {
-                    if (boundScreen.isBoundInFormEnvironment((Symbol) obj)) {
-                        // isBoundInFormEnvironment yields a Java boolean; it is boxed to
-                        // Boolean.TRUE or Boolean.FALSE because apply1 must return an Object.
-                        lookupInFormEnvironment = Boolean.TRUE;
-                    } else {
-                        lookupInFormEnvironment = Boolean.FALSE;
-                    }
-                    return lookupInFormEnvironment;
+                    return this.$main.isBoundInFormEnvironment((Symbol) obj);
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
                 }
@@ -841,12 +831,10 @@ public class Screen2$frame extends ModuleBody {
      * argument to Symbol; the second argument is passed through unchanged in every case.
      */
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
-        Object lookupInFormEnvironment;
         switch (moduleMethod.selector) {
             case 2:
-                Screen2 screen2 = this.$main;
                 try {
-                    screen2.addToFormEnvironment((Symbol) obj, obj2);
+                    this.$main.addToFormEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     // Position 1 is reported because only the first argument is cast; obj2 is
@@ -857,17 +845,14 @@ public class Screen2$frame extends ModuleBody {
             // lookupInFormEnvironment, while here obj2 is passed as a second argument. Each arity
             // is routed on its own, so removing one case leaves the other arity working.
             case 3:
-                Screen2 lookupScreen = this.$main;
                 try {
-                    lookupInFormEnvironment = lookupScreen.lookupInFormEnvironment((Symbol) obj, obj2);
+                    return this.$main.lookupInFormEnvironment((Symbol) obj, obj2);
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
-                return lookupInFormEnvironment;
             case 6:
-                Screen2 globalScreen = this.$main;
                 try {
-                    globalScreen.addToGlobalVarEnvironment((Symbol) obj, obj2);
+                    this.$main.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
