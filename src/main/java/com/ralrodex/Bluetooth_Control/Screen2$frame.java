@@ -975,7 +975,6 @@ public class Screen2$frame extends ModuleBody {
      * before dispatching; selectors 8 and 79 pass them through unchanged.
      */
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-        Object dispatchEvent;
         switch (moduleMethod.selector) {
             case 8:
                 // addToComponents takes four unchecked values and returns nothing, so Values.empty
@@ -983,27 +982,19 @@ public class Screen2$frame extends ModuleBody {
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 13:
-                Screen2 screen2 = this.$main;
                 try {
                     Component component = (Component) obj;
                     try {
-                        String str = (String) obj2;
+                        String componentName = (String) obj2;
                         try {
-                            String str2 = (String) obj3;
+                            String eventName = (String) obj3;
                             try {
                                 // The fourth argument must be an Object[]. The nested try blocks
                                 // let each cast report its own position, 1 for the component
                                 // through 4 for the array, instead of one shared position for all
                                 // four casts.
-                                Object[] objArr = (Object[]) obj4;
-                                // dispatchEvent yields a Java boolean, boxed here so apply4 can
-                                // return it as an Object.
-                                if (screen2.dispatchEvent(component, str, str2, objArr)) {
-                                    dispatchEvent = Boolean.TRUE;
-                                } else {
-                                    dispatchEvent = Boolean.FALSE;
-                                }
-                                return dispatchEvent;
+                                Object[] args = (Object[]) obj4;
+                                return this.$main.dispatchEvent(component, componentName, eventName, args);
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
